@@ -1,0 +1,36 @@
+// Stand-in for the Minecraft server's plugin base class.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
+import org.bukkit.Bukkit;
+
+public abstract class JavaPlugin {
+
+	private YamlConfiguration config = new YamlConfiguration();
+
+	public abstract void onEnable();
+
+	public YamlConfiguration getConfig() {
+		return config;
+	}
+
+	public void saveConfig() {
+		try {
+			config.save(new File("config.yml"));
+		} catch (IOException ex) {
+			ex.printStackTrace();
+		}
+	}
+
+	public void reloadConfig() {
+		config = YamlConfiguration.loadConfiguration(new File("config.yml"));
+	}
+
+	public Bukkit getServer() {
+		return new Bukkit();
+	}
+
+}
