@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's mark on event methods.
+// Stand-in for the Minecraft server's event mark.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;
