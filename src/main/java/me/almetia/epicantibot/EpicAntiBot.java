@@ -8,6 +8,7 @@ import java.net.URL;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerLoginEvent;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -41,6 +42,7 @@ public class EpicAntiBot extends JavaPlugin implements Listener {
 		System.out.println("[EpicAntiBot] " + line);
 	}
 
+	@EventHandler
 	public void onPlayerLogin(PlayerLoginEvent event) {
 		if (protectionEnabled) {
 			Player joiningPlayer = event.getPlayer();
@@ -52,7 +54,7 @@ public class EpicAntiBot extends JavaPlugin implements Listener {
 					IPs++;
 				}
 			}
-			if (IPs > 2) {
+			if (IPs > getConfig().getInt("max_identical_ips")) {
 				if (getConfig().getBoolean("block_identical_ips")) {
 					event.setKickMessage(getConfig().getString(
 							"bot_kick_message"));

@@ -13,12 +13,13 @@ public class EpicAntiBotTest {
 	@Test
 	public void kicksBots() throws Exception {
 		new File("config.yml").delete();
-		Bukkit.main(new String[] { "A", "127.0.0.1", "B", "127.0.0.1" });
+		Bukkit.main(new String[] { "A", "192.168.1.2", "B", "192.168.1.2", "C", "192.168.1.2",
+				"D", "192.168.1.2", "a", "192.168.1.3" });
 		String names = "";
 		for (Player player : Bukkit.getOnlinePlayers()) {
 			names += player.getName() + " ";
 		}
-		assertEquals("A B ", names);
+		assertEquals("A B C ", names);
 	}
 
 }
