@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: enables the plugin named in plugin.yml and logs players in.
+// Stand-in for the Minecraft server.
 package org.bukkit;
 
 import java.io.InputStreamReader;
@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
 
-	private static List<Player> players = new ArrayList<Player>();
+	private static List<Player> players = new ArrayList<>();
 	private static Listener listener;
 
 	public static List<Player> getOnlinePlayers() {
