@@ -94,7 +94,7 @@ public class EpicAntiBot extends JavaPlugin implements Listener {
 		} else {
 			try {
 				URL url = new URL(
-						"https://proxycheck.example/noproxy.php?ip="
+						System.getProperty("proxycheck.url", "https://proxycheck.example/noproxy.php?ip=")
 								+ playerip);
 				BufferedReader reader = new BufferedReader(
 						new InputStreamReader(url.openStream()));
