@@ -10,11 +10,10 @@ public class ProxyCheck {
 
 	public static void main(String[] args) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8089), 0);
-		server.createContext("/noproxy.php", exchange -> {
+		server.createContext("/", exchange -> {
 			String ip = exchange.getRequestURI().getQuery().substring(3);
-			byte[] answer = (Arrays.asList(args).contains(ip) ? "yes" : "no").getBytes();
-			exchange.sendResponseHeaders(200, answer.length);
-			exchange.getResponseBody().write(answer);
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write((Arrays.asList(args).contains(ip) ? "yes" : "no").getBytes());
 			exchange.close();
 		});
 		server.start();

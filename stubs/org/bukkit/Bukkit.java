@@ -34,10 +34,9 @@ public class Bukkit {
 	public static void main(String[] args) throws Exception {
 		String main = YamlConfiguration.loadConfiguration(new InputStreamReader(
 				Bukkit.class.getResourceAsStream("/plugin.yml"))).getString("main");
-		JavaPlugin plugin = (JavaPlugin) Class.forName(main).getDeclaredConstructor().newInstance();
-		plugin.onEnable();
+		((JavaPlugin) Class.forName(main).getDeclaredConstructor().newInstance()).onEnable();
 		for (int i = 0; i + 1 < args.length; i += 2) {
-			Player player = new Player(args[i], new InetSocketAddress(args[i + 1], 25565));
+			Player player = new Player(args[i], new InetSocketAddress(args[i + 1], 0));
 			for (Method method : listener.getClass().getMethods()) {
 				if (method.isAnnotationPresent(EventHandler.class)) {
 					method.invoke(listener, new PlayerLoginEvent(player));

@@ -1,4 +1,4 @@
-// Stand-in for a player on the Minecraft server.
+// Stand-in for the Minecraft server.
 package org.bukkit.entity;
 
 import java.net.InetSocketAddress;
@@ -23,7 +23,6 @@ public class Player {
 	}
 
 	public void kickPlayer(String message) {
-		kickMessage = message;
 	}
 
 }

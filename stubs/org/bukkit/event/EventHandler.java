@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's event mark.
+// Stand-in for the Minecraft server.
 package org.bukkit.event;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's listener type.
+// Stand-in for the Minecraft server.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's login event.
+// Stand-in for the Minecraft server.
 package org.bukkit.event.player;
 
 import java.net.InetAddress;
@@ -7,8 +7,11 @@ import org.bukkit.entity.Player;
 
 public class PlayerLoginEvent {
 
+	public enum Result {
+		KICK_OTHER
+	}
+
 	private Player player;
-	private String kickMessage;
 
 	public PlayerLoginEvent(Player player) {
 		this.player = player;
@@ -22,8 +25,8 @@ public class PlayerLoginEvent {
 		return player.getAddress().getAddress();
 	}
 
-	public void setKickMessage(String message) {
-		kickMessage = message;
+	public void disallow(Result result, String message) {
+		player.kickMessage = message;
 	}
 
 }

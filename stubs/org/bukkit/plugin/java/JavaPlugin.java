@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's plugin base class.
+// Stand-in for the Minecraft server.
 package org.bukkit.plugin.java;
 
 import java.io.File;

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.URL;
+import java.net.URLConnection;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -56,14 +57,14 @@ public class EpicAntiBot extends JavaPlugin implements Listener {
 			}
 			if (IPs > getConfig().getInt("max_identical_ips")) {
 				if (getConfig().getBoolean("block_identical_ips")) {
-					event.setKickMessage(getConfig().getString(
+					event.disallow(PlayerLoginEvent.Result.KICK_OTHER, getConfig().getString(
 							"bot_kick_message"));
 					joiningPlayer
 							.kickPlayer(getConfig().getString("bot_kick_message"));
 				}
 			} else if (isBad(address)) {
 				if (getConfig().getBoolean("block_proxies")) {
-					event.setKickMessage(getConfig().getString(
+					event.disallow(PlayerLoginEvent.Result.KICK_OTHER, getConfig().getString(
 							"bot_kick_message"));
 					joiningPlayer
 							.kickPlayer(getConfig().getString("bot_kick_message"));
@@ -77,7 +78,7 @@ public class EpicAntiBot extends JavaPlugin implements Listener {
 							player.getName())
 							|| player.getName().equalsIgnoreCase(
 									joiningPlayer.getName())) {
-						event.setKickMessage(getConfig().getString(
+						event.disallow(PlayerLoginEvent.Result.KICK_OTHER, getConfig().getString(
 								"bot_kick_message"));
 						joiningPlayer.kickPlayer(getConfig().getString(
 								"bot_kick_message"));
@@ -96,8 +97,11 @@ public class EpicAntiBot extends JavaPlugin implements Listener {
 				URL url = new URL(
 						System.getProperty("proxycheck.url", "https://proxycheck.example/noproxy.php?ip=")
 								+ playerip);
+				URLConnection connection = url.openConnection();
+				connection.setConnectTimeout(1000);
+				connection.setReadTimeout(1000);
 				BufferedReader reader = new BufferedReader(
-						new InputStreamReader(url.openStream()));
+						new InputStreamReader(connection.getInputStream()));
 				String line = "";
 				if ((line = reader.readLine()) != null) {
 					if (line.contains("yes")) { return true; }
