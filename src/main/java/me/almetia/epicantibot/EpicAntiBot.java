@@ -3,7 +3,6 @@ package me.almetia.epicantibot;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
-import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -47,8 +46,7 @@ public class EpicAntiBot extends JavaPlugin implements Listener {
 	public void onPlayerLogin(PlayerLoginEvent event) {
 		if (protectionEnabled) {
 			Player joiningPlayer = event.getPlayer();
-			InetAddress inetAddress = event.getAddress();
-			String address = inetAddress.getHostAddress();
+			String address = event.getAddress().getHostAddress();
 			int IPs = 0;
 			for (Player player : Bukkit.getOnlinePlayers()) {
 				if (address.equals(player.getAddress().getAddress().getHostAddress())) {
