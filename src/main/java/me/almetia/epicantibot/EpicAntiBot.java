@@ -47,13 +47,13 @@ public class EpicAntiBot extends JavaPlugin implements Listener {
 		if (protectionEnabled) {
 			Player joiningPlayer = event.getPlayer();
 			String address = event.getAddress().getHostAddress();
-			int IPs = 0;
+			int identicalIps = 0;
 			for (Player player : Bukkit.getOnlinePlayers()) {
 				if (address.equals(player.getAddress().getAddress().getHostAddress())) {
-					IPs++;
+					identicalIps++;
 				}
 			}
-			if (IPs > getConfig().getInt("max_identical_ips")) {
+			if (identicalIps > getConfig().getInt("max_identical_ips")) {
 				if (getConfig().getBoolean("block_identical_ips")) {
 					event.disallow(PlayerLoginEvent.Result.KICK_OTHER, getConfig().getString(
 							"bot_kick_message"));
